@@ -20,7 +20,7 @@ public class WorldGuardPlugin extends JavaPlugin {
 	public WorldGuardPlugin(List<String> regions) {
 		for (String line : regions) {
 			String[] f = line.split(" ");
-			RegionManager manager = managers.computeIfAbsent(f[0], k -> new RegionManager());
+			RegionManager manager = getRegionManager(new World(f[0]));
 			ProtectedRegion r = new ProtectedRegion(f[1], manager.getRegion(f[2]), point(f[3]), point(f[4]));
 			addPlayers(r.getOwners(), f[5]);
 			addPlayers(r.getMembers(), f[6]);
