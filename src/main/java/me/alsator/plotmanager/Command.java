@@ -20,6 +20,10 @@ public class Command implements CommandExecutor{
 	 * is not matched gets no reply.
 	 */
 	public boolean onCommand(CommandSender sender, org.bukkit.command.Command cmd, String arg, String[] args) {
+		if (!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.AQUA+"Only players can use /rplot.");
+			return true;
+		}
 		Player p = (Player) sender;
 		World w = p.getWorld();
 		if (cmd.getName().equalsIgnoreCase("rplot")){

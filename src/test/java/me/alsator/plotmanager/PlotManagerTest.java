@@ -58,6 +58,9 @@ public class PlotManagerTest {
 				"/rplot oadd <name> <plotname> - Add an owner to a plot.",
 				"/rplot remove <name> <plotname> - Remove a player from a plot.",
 				"/rplot info <plotname> - Display information about a plot."), run("alice world rplot help").subList(3, 7));
+		List<String> console = new ArrayList<>();
+		new Command().onCommand(console::add, new org.bukkit.command.Command("rplot"), "rplot", new String[] {"help"});
+		assertEquals(Arrays.asList("\u00a7bOnly players can use /rplot."), console);
 	}
 
 	@Test
